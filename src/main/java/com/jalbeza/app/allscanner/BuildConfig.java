@@ -1,0 +1,12 @@
+package com.jalbeza.app.allscanner;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.jalbeza.app.prankapp";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 11015;
+  public static final String VERSION_NAME = "1.1.0.15";
+}
