@@ -287,7 +287,7 @@ public class DetectedActivity extends BaseActivity {
           }
         } else {
           // With several words, the word at the random index is shown in the friend colour.
-          int x = getRandNumber(0, wordsArray.length);
+          int x = getRandNumber(0, wordsArray.length - 1);
           for (int i = 0; i < wordsArray.length; i++) {
             if (x == i) {
               setTextOnTextView(wordsArray[i], COLOR_FRIEND);
