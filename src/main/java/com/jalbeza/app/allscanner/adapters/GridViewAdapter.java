@@ -12,7 +12,7 @@ import com.jalbeza.app.allscanner.R;
 import java.util.List;
 
 /**
- * Fills one layoutResourceId view a picture, whose image view is R.id.image.
+ * Fills one layoutResourceId view per picture; the picture goes into its R.id.image.
  */
 public class GridViewAdapter extends ArrayAdapter<ImageItem> {
 
