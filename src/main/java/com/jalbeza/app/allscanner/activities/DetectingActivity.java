@@ -254,6 +254,8 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 					// Only a successful write leads to the gallery broadcast and the next screen.
 					// Otherwise this activity stays open and a later frame may try again.
 					if (saveImageWithDetectedFace(file, mRgba)) {
+						detectCount = 0;
+						detectCountRect = 0;
 						galleryAddPic(file.getAbsolutePath());
 
 						Intent intent = new Intent(getApplicationContext(), DetectedActivity.class);							
@@ -282,6 +284,7 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 		super.onDestroy();
 		if (mOpenCvCameraView != null)
 			mOpenCvCameraView.disableView();
+		executor.shutdown();
 	}
 
 	@Override

@@ -82,6 +82,8 @@ public class DetectingActivityTest {
         assertTrue(0 <= startY && startY < stopY && stopY <= 480);
         assertArrayEquals(WORDS, started.getStringArrayExtra(DetectedActivity.ARG_WORDS_ARRAY));
         assertTrue(activity.isFinishing());
+        camera.invokePreviewCallback(face);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
 
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
