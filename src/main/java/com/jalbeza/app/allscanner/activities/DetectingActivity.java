@@ -141,7 +141,7 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 		setContentView(R.layout.activity_face_detecting);
 		ButterKnife.bind(this);
 		
-		mOpenCvCameraView = (CameraView) findViewById(R.id.fd_activity_surface_view);
+		mOpenCvCameraView = findViewById(R.id.fd_activity_surface_view);
 		mOpenCvCameraView.setCvCameraViewListener(this);
 		
 		Bundle bundle = getIntent().getExtras();

@@ -17,7 +17,7 @@ public class GalleryDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_gallery_detail);
 
         int position = getIntent().getIntExtra("position", 0);
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        ImageView imageView = findViewById(R.id.imageView);
         imageView.setImageBitmap(ImageHelper.getData(this).get(position).getImage());
     }
 }

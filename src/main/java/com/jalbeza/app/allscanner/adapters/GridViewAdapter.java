@@ -29,7 +29,7 @@ public class GridViewAdapter extends ArrayAdapter<ImageItem> {
         if (row == null) {
             row = LayoutInflater.from(getContext()).inflate(layoutResourceId, parent, false);
         }
-        ImageView image = (ImageView) row.findViewById(R.id.image);
+        ImageView image = row.findViewById(R.id.image);
         image.setImageBitmap(getItem(position).getImage());
         return row;
     }

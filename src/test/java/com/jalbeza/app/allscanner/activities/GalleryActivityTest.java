@@ -57,7 +57,7 @@ public class GalleryActivityTest {
         Intent detail = shadowOf(gallery).getNextStartedActivity();
         assertEquals(GalleryDetailActivity.class.getName(), detail.getComponent().getClassName());
         GalleryDetailActivity shown = Robolectric.buildActivity(GalleryDetailActivity.class, detail).setup().get();
-        assertEquals(60, shownWidth((ImageView) shown.findViewById(R.id.imageView)));
+        assertEquals(60, shownWidth(shown.findViewById(R.id.imageView)));
     }
 
     @Test
