@@ -48,9 +48,9 @@ public class AddNamesActivity extends BaseActivity {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
         editText.setTextColor(Color.WHITE);
         listEditTextViews.add(editText);
-        listEditTextViews.get(listEditTextViews.size() - 1).setLayoutParams(new LinearLayout.LayoutParams(
+        editText.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        linearEditTextViews.addView(listEditTextViews.get(listEditTextViews.size() - 1));
+        linearEditTextViews.addView(editText);
     }
 
     @Override

@@ -184,8 +184,7 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 				// retried on the next frame.
 				if (mAbsoluteFaceSize == 0) {
 					int height = mGray.l();
-					float heightFloat = (float)height * mRelativeFaceSize;
-					if (Math.round(heightFloat) > 0)
+					if (Math.round(height * mRelativeFaceSize) > 0)
 						mAbsoluteFaceSize = Math.round(height * mRelativeFaceSize);
 				}
 				

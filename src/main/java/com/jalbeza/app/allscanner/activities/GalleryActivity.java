@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -72,10 +71,9 @@ public class GalleryActivity extends BaseActivity {
 		super.onResume();
 
 		// The adapter exists only when the list was non-empty in onCreate, so this check keeps the
-		// cast off a null adapter. The list itself is not reloaded here.
+		// call off a null adapter. The list itself is not reloaded here.
 		if (!imageItems.isEmpty()) {
-			ArrayAdapter<ImageItem> adapter = (ArrayAdapter<ImageItem>) gridView.getAdapter();
-			adapter.notifyDataSetChanged();
+			customGridAdapter.notifyDataSetChanged();
 		}
 	}
 }
