@@ -258,12 +258,12 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 						galleryAddPic(file.getAbsolutePath());
 
 						Intent intent = new Intent(getApplicationContext(), DetectedActivity.class);							
-						intent.putExtra("path_file", file.getAbsolutePath());
+						intent.putExtra(DetectedActivity.ARG_FILE_PATH, file.getAbsolutePath());
 						// The double coordinates are truncated to int for the extras.
-						intent.putExtra("start_point_x", (int)pointStart.a);
-						intent.putExtra("start_point_y", (int)pointStart.b);
-						intent.putExtra("stop_point_x", (int)pointStop.a);
-						intent.putExtra("stop_point_y", (int)pointStop.b);
+						intent.putExtra(DetectedActivity.ARG_START_POINT_X, (int)pointStart.a);
+						intent.putExtra(DetectedActivity.ARG_START_POINT_Y, (int)pointStart.b);
+						intent.putExtra(DetectedActivity.ARG_STOP_POINT_X, (int)pointStop.a);
+						intent.putExtra(DetectedActivity.ARG_STOP_POINT_Y, (int)pointStop.b);
 						intent.putExtra(ARG_WORDS_ARRAY, wordsArray);
 						startActivity(intent);
 						finish();
@@ -370,10 +370,10 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 	
 	@Override
 	public void onBackPressed() {
-		// Back returns to AddNamesActivity, passing the words under the key "arg_words_array", and
-		// closes this screen.
+		// Back returns to AddNamesActivity, passing the words under its ARG_WORDS_ARRAY, and closes
+		// this screen.
 		Intent intent = new Intent(this,AddNamesActivity.class);
-		intent.putExtra("arg_words_array", wordsArray);
+		intent.putExtra(AddNamesActivity.ARG_WORDS_ARRAY, wordsArray);
 		startActivity(intent);
 		finish();		
 	}	

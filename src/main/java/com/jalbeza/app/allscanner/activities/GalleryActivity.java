@@ -63,7 +63,7 @@ public class GalleryActivity extends BaseActivity {
 		else {
 			textViewEmpty.setVisibility(View.VISIBLE);
 		}
-		Log.d("allscanner","Start interstitial...");
+		Log.d(TAG,"Start interstitial...");
 	}
 
 	@Override
