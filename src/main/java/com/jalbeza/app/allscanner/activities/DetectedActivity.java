@@ -88,9 +88,9 @@ public class DetectedActivity extends BaseActivity {
   private int layoutHeight;
 
   /**
-   * Only hides the lines; their animations keep running on the hidden views.
+   * The lines' animations keep running on the hidden views.
    */
-  private void clearAnimation() {
+  private void hideScanningLines() {
     scanningLinesLayout.setVisibility(View.GONE);
   }
 
@@ -131,7 +131,7 @@ public class DetectedActivity extends BaseActivity {
    * Writes the root view's drawing cache as a JPEG at quality 100, overwriting the file at path.
    * IO errors are only printed.
    */
-  private void getPictureWithText(String path) {
+  private void savePictureWithText(String path) {
     View view = mainLayout.getRootView();
     view.setDrawingCacheEnabled(true);
     Bitmap bitmap = view.getDrawingCache();
@@ -264,7 +264,7 @@ public class DetectedActivity extends BaseActivity {
 
       @Override
       public void onFinish() {
-        clearAnimation();
+        hideScanningLines();
         timer2.start();
         textView1.setText(R.string.analyzing);
       }
@@ -306,7 +306,7 @@ public class DetectedActivity extends BaseActivity {
       @Override
       public void onFinish() {
         // The capture runs before restartApp finishes the screen, so the result text is included.
-        getPictureWithText(pathPhoto);
+        savePictureWithText(pathPhoto);
         restartApp();
       }
     };
