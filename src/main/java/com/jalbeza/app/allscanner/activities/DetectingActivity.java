@@ -247,8 +247,7 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 					mRgba.m((int)pointStart.b, (int)pointStop.b, (int)pointStart.a, (int)pointStop.a).d(mGray);
 					mRgba.c(mRgba, -1, 1.0, -125.0);
 
-					Mat submat = mRgba.m((int)pointStart.b, (int)pointStop.b, (int)pointStart.a, (int)pointStop.a);
-					mGray.d(submat);
+					mGray.d(mRgba.m((int)pointStart.b, (int)pointStop.b, (int)pointStart.a, (int)pointStop.a));
 					File file = StorageHelper.getImageFile(getApplicationContext());
 					// Only a successful write leads to the gallery broadcast and the next screen.
 					// Otherwise this activity stays open and a later frame may try again.
@@ -342,9 +341,7 @@ public class DetectingActivity extends BaseActivity implements b.c, Const {
 	 */
 	private void galleryAddPic(String currentPhotoPath) {
 	    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-	    File f = new File(currentPhotoPath);
-	    Uri contentUri = Uri.fromFile(f);
-	    mediaScanIntent.setData(contentUri);
+	    mediaScanIntent.setData(Uri.fromFile(new File(currentPhotoPath)));
 	    this.sendBroadcast(mediaScanIntent);
 	}
 
